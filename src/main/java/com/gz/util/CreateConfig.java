@@ -22,11 +22,11 @@ public class CreateConfig {
 		String str=obj.getClass().getResource("/").toString();
 		if(str.indexOf("/WebRoot/")!=-1){//判断路径中是否包含WebRoot目录
 			 str=str.substring(0,str.indexOf("/WebRoot/")+1);
-			 str=str.substring(str.indexOf("/")+1,str.length());
+			 str=str.substring(str.indexOf("/")+(File.separatorChar=='\\'?1:0),str.length());//Windows去掉盘符前的"/"
 		}else{
 			str=str.substring(0,str.length()-1);
 			str=str.substring(0,str.lastIndexOf("/")+1);
-			str=str.substring(str.indexOf("/")+1,str.length());
+			str=str.substring(str.indexOf("/")+(File.separatorChar=='\\'?1:0),str.length());//Windows去掉盘符前的"/"
 		}
 		filePath=str;
 	}

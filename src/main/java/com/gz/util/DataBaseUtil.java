@@ -38,15 +38,15 @@ public class DataBaseUtil <T>{
 		// 调用set方法添加结果集合
 		for (int i = 0; i < methods.length; i++) {
 			int type=0;
-			Object object=rs.getObject(fields[i].getName());
+			Object object=rs.getObject(list.get(i).getName());
 			if (object==null) {
-				type=getType(fields[i].getType().getName());
+				type=getType(list.get(i).getType().getName());
 				object=conversion(type, object);
 			} else {
 				boolean flag=false;
 				flag = object.toString().lastIndexOf(".")==-1
 						&& object.getClass().getName().equals("java.math.BigDecimal")
-						&& fields[i].getType().getName().equals("java.lang.Integer");
+						&& list.get(i).getType().getName().equals("java.lang.Integer");
 				if (flag) {
 					type=getType("int");
 				} else {
@@ -96,11 +96,11 @@ public class DataBaseUtil <T>{
 		}
 		int type=0;
 		for (int i = 0; i < methods.length; i++) {
-			Object object=rs.getObject(fields[i].getName());
+			Object object=rs.getObject(list.get(i).getName());
 			boolean flag=false;
 			flag= object.toString().lastIndexOf(".")==-1
 					&& object.getClass().getName().equals("java.math.BigDecimal")
-					&& fields[i].getType().getName().equals("java.lang.Integer");
+					&& list.get(i).getType().getName().equals("java.lang.Integer");
 			if (flag) {
 				type=getType("int");
 			}else {
