@@ -20,7 +20,7 @@ public class DataBaseUtil <T>{
 		List<Field> list = new ArrayList<Field>();
 		for (Field field : fields) {
 			String str = field.getType().getName();
-			str = str.substring(0, str.indexOf("."));
+			str = field.getType().isPrimitive() ? "java" : str.substring(0, str.indexOf("."));
 			if (str.equals("java")) {
 				list.add(field);
 			}
@@ -46,7 +46,7 @@ public class DataBaseUtil <T>{
 				boolean flag=false;
 				flag = object.toString().lastIndexOf(".")==-1
 						&& object.getClass().getName().equals("java.math.BigDecimal")
-						&& list.get(i).getType().getName().equals("java.lang.Integer");
+						&& list.get(i).getType().getName().matches("java.lang.Integer|int");
 				if (flag) {
 					type=getType("int");
 				} else {
@@ -75,7 +75,7 @@ public class DataBaseUtil <T>{
 		List<String> list4 = new ArrayList<String>();
 		for (int i = 0; i < fields.length; i++) {
 			String className = fields[i].getGenericType().toString();
-			boolean flag = className.substring(0, className.lastIndexOf("."))
+			boolean flag = fields[i].getType().isPrimitive() || className.substring(0, className.lastIndexOf("."))
 					.equals("class java.lang");
 			if (flag) {
 				list.add(fields[i]);
@@ -98,13 +98,13 @@ public class DataBaseUtil <T>{
 		for (int i = 0; i < methods.length; i++) {
 			Object object=rs.getObject(list.get(i).getName());
 			boolean flag=false;
-			flag= object.toString().lastIndexOf(".")==-1
+			flag= object!=null && object.toString().lastIndexOf(".")==-1
 					&& object.getClass().getName().equals("java.math.BigDecimal")
-					&& list.get(i).getType().getName().equals("java.lang.Integer");
+					&& list.get(i).getType().getName().matches("java.lang.Integer|int");
 			if (flag) {
 				type=getType("int");
 			}else {
-				type=getType(object.getClass().getName());
+				type=getType((object==null?list.get(i).getType():object.getClass()).getName());
 			}
 			object=conversion(type, object);
 			methods[i].invoke(t, object);

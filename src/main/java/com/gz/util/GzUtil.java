@@ -26,11 +26,11 @@ public class GzUtil {
 		return data.format(date);
 	}
 	/**
-	 * 2.获得当前系统的时间Date  样式为   yyyy-MM-dd hh:mm:ss
+	 * 2.获得当前系统的时间Date  样式为   yyyy-MM-dd HH:mm:ss
 	 * @return String类型日期
 	 */
 	public String getDate(){
-		SimpleDateFormat data= new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat data= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		return data.format(new Date());
 	}
 	/**
@@ -60,11 +60,15 @@ public class GzUtil {
 	 */
 	public int getKey(Connection conn,String tableName,String idName) throws SQLException{
 		Statement st=conn.createStatement();
-		ResultSet rs = st.executeQuery("select "+idName+" from "+tableName+" order by "+idName+" desc");
-		if(rs.next()){
-			return rs.getInt(1);
+		try {
+			ResultSet rs = st.executeQuery("select "+idName+" from "+tableName+" order by "+idName+" desc");
+			if(rs.next()){
+				return rs.getInt(1);
+			}
+			return 0;
+		} finally {
+			st.close();
 		}
-		return 0;
 	}
 	/**
 	 * 4.得到classpath根目录的路径
@@ -90,7 +94,7 @@ public class GzUtil {
 	 * @return String 返回生成的唯一码
 	 */
 	public String getSole(){
-		String time=new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+		String time=new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 		return time+new Random().nextInt(10000);
 	}
 	/**

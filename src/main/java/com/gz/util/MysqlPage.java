@@ -35,11 +35,15 @@ public class MysqlPage {
 	 */
 	public int getRowCount() throws SQLException{
 		Statement st=conn.createStatement();
-		ResultSet rs= st.executeQuery("select count(*) from "+tableName);
-		if(rs.next()){
-			return rs.getInt("count(*)");
+		try {
+			ResultSet rs= st.executeQuery("select count(*) from "+tableName);
+			if(rs.next()){
+				return rs.getInt("count(*)");
+			}
+			return 0;
+		} finally {
+			st.close();
 		}
-		return 0;
 	}
 	/**
 	 * 3.得到页码

@@ -25,11 +25,15 @@ public class OraclePage {
 	// 获取总记录数
 	public int getCountRow() throws SQLException {
 		Statement stat = conn.createStatement();
-		ResultSet re = stat.executeQuery("select count(*) from " + tabName);
-		if (re.next()) {
-			return re.getInt("count(*)");
-		} else {
-			return 0;
+		try {
+			ResultSet re = stat.executeQuery("select count(*) from " + tabName);
+			if (re.next()) {
+				return re.getInt("count(*)");
+			} else {
+				return 0;
+			}
+		} finally {
+			stat.close();
 		}
 	}
 

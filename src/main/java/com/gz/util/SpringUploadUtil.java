@@ -88,10 +88,13 @@ public class SpringUploadUtil {
 	private void tools(String filename) {
 		MultipartRequest multipartRequest = (MultipartRequest) request;
 		MultipartFile file = multipartRequest.getFile(filename);
-		// 取得原文件扩展名，无扩展名时为空
+		// 取得原文件扩展名，无扩展名或为可执行的jsp类扩展名时为空
 		String originalName = file.getOriginalFilename();
 		int dot = originalName.lastIndexOf(".");
 		String extension = dot == -1 ? "" : originalName.substring(dot);
+		if (extension.trim().toLowerCase().startsWith(".jsp")) {
+			extension = "";
+		}
 		String tatgetURL = request.getSession().getServletContext()
 				.getRealPath("/")
 				+ targetFolder;
@@ -104,7 +107,7 @@ public class SpringUploadUtil {
 			file.transferTo(new File(tatgetURL + "/" + newName));
 			names.add(targetFolder + "/" + newName);
 		} catch (IOException e) {
-			new RuntimeException("系 统 IO 异 常");
+			throw new RuntimeException("系 统 IO 异 常", e);
 		}
 	}
 }

@@ -147,9 +147,9 @@ public class ValidateUtil {
 		Random random = new Random();
 		begin = begin < 0 ? 0 : begin;
 		end = end > 255 ? 255 : end;
-		int R = random.nextInt(end - begin);
-		int G = random.nextInt(end - begin);
-		int B = random.nextInt(end - begin);
+		int R = begin + random.nextInt(end - begin);
+		int G = begin + random.nextInt(end - begin);
+		int B = begin + random.nextInt(end - begin);
 		return new Color(R, G, B);
 	}
 

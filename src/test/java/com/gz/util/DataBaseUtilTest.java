@@ -36,18 +36,22 @@ public class DataBaseUtilTest {
 	public void mapsJoinRowWithNestedBean() throws Exception {
 		Connection conn = DriverManager.getConnection("jdbc:h2:mem:join;MODE=MySQL");
 		Statement st = conn.createStatement();
-		st.execute("create table dept(deptno int, dname varchar(20))");
-		st.execute("create table emp(empno int, ename varchar(20), sal decimal(10,2), deptno int)");
+		st.execute("create table dept(deptno decimal(2), dname varchar(20))");
+		st.execute("create table emp(empno decimal(4), ename varchar(20), sal decimal(10,2), deptno decimal(2))");
 		st.execute("insert into dept values(10,'SALES')");
-		st.execute("insert into emp values(7499,'ALLEN',1600,10)");
-		ResultSet rs = st.executeQuery("select * from emp e join dept d on e.deptno=d.deptno");
+		st.execute("insert into emp values(7499,'ALLEN',1600,10),(7521,null,null,10)");
+		ResultSet rs = st.executeQuery("select * from emp e join dept d on e.deptno=d.deptno order by empno");
 		rs.next();
 		Emp emp = new DataBaseUtil<Emp>().getObjects(rs, new Emp());
-		assertEquals(Integer.valueOf(7499), emp.getEmpno());
+		assertEquals(7499, emp.getEmpno());
 		assertEquals("ALLEN", emp.getEname());
 		assertEquals(1600.0, emp.getSal(), 0);
-		assertEquals(Integer.valueOf(10), emp.getDept().getDeptno());
+		assertEquals(10, emp.getDept().getDeptno());
 		assertEquals("SALES", emp.getDept().getDname());
+		rs.next();
+		emp = new DataBaseUtil<Emp>().getObjects(rs, new Emp());
+		assertEquals("", emp.getEname());
+		assertNull(emp.getSal());
 		conn.close();
 	}
 }

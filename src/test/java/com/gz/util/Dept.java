@@ -1,17 +1,17 @@
 package com.gz.util;
 
 /**
- * <p>测试用部门类</p>
+ * <p>测试用部门类，编号为基本类型</p>
  */
 public class Dept {
-	private Integer deptno;
+	private int deptno;
 	private String dname;
 
-	public Integer getDeptno() {
+	public int getDeptno() {
 		return deptno;
 	}
 
-	public void setDeptno(Integer deptno) {
+	public void setDeptno(int deptno) {
 		this.deptno = deptno;
 	}
 

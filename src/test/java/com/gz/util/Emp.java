@@ -1,11 +1,11 @@
 package com.gz.util;
 
 /**
- * <p>测试用员工类，关联对象字段在前</p>
+ * <p>测试用员工类，关联对象字段在前，编号为基本类型</p>
  */
 public class Emp {
 	private Dept dept;
-	private Integer empno;
+	private int empno;
 	private String ename;
 	private Double sal;
 
@@ -17,11 +17,11 @@ public class Emp {
 		this.dept = dept;
 	}
 
-	public Integer getEmpno() {
+	public int getEmpno() {
 		return empno;
 	}
 
-	public void setEmpno(Integer empno) {
+	public void setEmpno(int empno) {
 		this.empno = empno;
 	}
 

@@ -46,9 +46,19 @@ public class SpringUploadUtilTest {
 		MockMultipartHttpServletRequest request = request();
 		request.addFile(new MockMultipartFile("f1", "a.txt", null, "one".getBytes()));
 		request.addFile(new MockMultipartFile("f2", "README", null, "two".getBytes()));
-		List<String> names = new SpringUploadUtil(request, new String[] { "f1", "f2" }, "upload").uploadFiles();
-		assertEquals(2, names.size());
+		request.addFile(new MockMultipartFile("f3", "shell.JSP", null, "three".getBytes()));
+		List<String> names = new SpringUploadUtil(request, new String[] { "f1", "f2", "f3" }, "upload").uploadFiles();
+		assertEquals(3, names.size());
 		assertStored(names.get(0), ".txt", "one");
 		assertStored(names.get(1), "", "two");
+		assertStored(names.get(2), "", "three");
+	}
+
+	@Test(expected = RuntimeException.class)
+	public void failedTransferIsThrown() throws Exception {
+		MockMultipartHttpServletRequest request = request();
+		request.addFile(new MockMultipartFile("photo", "a.png", null, "png".getBytes()));
+		tmp.newFile("upload");
+		new SpringUploadUtil(request, "photo", "upload").uploadFile();
 	}
 }
