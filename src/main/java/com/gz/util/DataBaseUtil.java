@@ -3,6 +3,7 @@ package com.gz.util;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.sql.ResultSet;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,8 +44,7 @@ public class DataBaseUtil <T>{
 				type=getType(list.get(i).getType().getName());
 				object=conversion(type, object);
 			} else {
-				boolean flag=false;
-				flag = object.toString().lastIndexOf(".")==-1
+				boolean flag = object.toString().lastIndexOf(".")==-1
 						&& object.getClass().getName().equals("java.math.BigDecimal")
 						&& list.get(i).getType().getName().matches("java.lang.Integer|int");
 				if (flag) {
@@ -70,9 +70,9 @@ public class DataBaseUtil <T>{
 	public T getObjects(ResultSet rs, T t) throws Exception {
 		Field[] fields = t.getClass().getDeclaredFields();
 		List<Field> list = new ArrayList<Field>();
-		List<Class<?>> list2 = new ArrayList<Class<?>>();
-		List<Field> list3 = new ArrayList<Field>();
-		List<String> list4 = new ArrayList<String>();
+		List<Class<?>> beanTypes = new ArrayList<Class<?>>();
+		List<Field> beanFields = new ArrayList<Field>();
+		List<String> beanSetters = new ArrayList<String>();
 		for (int i = 0; i < fields.length; i++) {
 			String className = fields[i].getGenericType().toString();
 			boolean flag = fields[i].getType().isPrimitive() || className.substring(0, className.lastIndexOf("."))
@@ -80,9 +80,9 @@ public class DataBaseUtil <T>{
 			if (flag) {
 				list.add(fields[i]);
 			} else {
-				list2.add(fields[i].getType());
-				list3.add(fields[i]);
-				list4.add(new ReflexUtil().getSetMethod(fields[i].getName()));
+				beanTypes.add(fields[i].getType());
+				beanFields.add(fields[i]);
+				beanSetters.add(new ReflexUtil().getSetMethod(fields[i].getName()));
 			}
 		}
 		// 得到查询结果集涉及类的全部set方法
@@ -97,8 +97,7 @@ public class DataBaseUtil <T>{
 		int type=0;
 		for (int i = 0; i < methods.length; i++) {
 			Object object=rs.getObject(list.get(i).getName());
-			boolean flag=false;
-			flag= object!=null && object.toString().lastIndexOf(".")==-1
+			boolean flag = object!=null && object.toString().lastIndexOf(".")==-1
 					&& object.getClass().getName().equals("java.math.BigDecimal")
 					&& list.get(i).getType().getName().matches("java.lang.Integer|int");
 			if (flag) {
@@ -110,16 +109,16 @@ public class DataBaseUtil <T>{
 			methods[i].invoke(t, object);
 		}
 		Object object = null;
-		for (int i = 0; i < list2.size(); i++) {
+		for (int i = 0; i < beanTypes.size(); i++) {
 			// 反射获得类
-			String name = new ReflexUtil().getClassName(list2.get(i).toString());
+			String name = new ReflexUtil().getClassName(beanTypes.get(i).toString());
 			object = Class.forName(name).newInstance();
 			// 解析对象属性的set方法
 			DataBaseUtil<Object> bu = new DataBaseUtil<Object>();
 			object = bu.getObject(rs, object);
 			// 调用set方法注入相关属性
-			Method me = t.getClass().getMethod(list4.get(i),
-					list3.get(i).getType());
+			Method me = t.getClass().getMethod(beanSetters.get(i),
+					beanFields.get(i).getType());
 			me.invoke(t, object);
 		}
 		return t;
@@ -133,21 +132,21 @@ public class DataBaseUtil <T>{
 	 */
 	private Object conversion(int type, Object object) {
 		switch (type) {
-		case 2:
+		case Types.NUMERIC:
 			if (object != null) {
 				object = Double.parseDouble(object.toString());
 			} else {
 				object = 0;
 			}
 			break;
-		case 4:
+		case Types.INTEGER:
 			if (object != null) {
 				object = Integer.parseInt(object.toString());
 			} else {
 				object = 0;
 			}
 			break;
-		case 12:
+		case Types.VARCHAR:
 			if (object != null) {
 				object = String.valueOf(object);
 			} else {
@@ -166,11 +165,11 @@ public class DataBaseUtil <T>{
 	private int getType(String className){
 		String str_className=className.substring(className.lastIndexOf(".")+1);
 		if (str_className.equalsIgnoreCase("String")) {
-			return 12;
+			return Types.VARCHAR;
 		}else if (str_className.equalsIgnoreCase("BigDecimal")) {
-			return 2;
+			return Types.NUMERIC;
 		}else if (str_className.equalsIgnoreCase("int")) {
-			return 4;
+			return Types.INTEGER;
 		}
 		return 0;
 	}
