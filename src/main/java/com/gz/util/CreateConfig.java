@@ -46,13 +46,13 @@ public class CreateConfig {
 			outputStream.close();
 			System.out.println("创建完成，请选中项目按F5刷新查看，该文件位于项目src目录下");
 		} catch (FileNotFoundException e) {		
-			System.out.println("文件路径不正确");;
+			System.out.println("文件路径不正确");
 		} catch (IOException e) {			
 			System.out.println("系统I/O错误");
 		}
 	}
 	
-	public void createContextConfig(String name,String type,String username,String passward,String url,String driverClassName,String maxActive,String maxIdle,String auth,String maxWait){
+	public void createContextConfig(String name,String type,String username,String password,String url,String driverClassName,String maxActive,String maxIdle,String auth,String maxWait){
 		StringBuilder  builder=new StringBuilder();
 		builder.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
 		builder.append("<Context>\n");
@@ -60,7 +60,7 @@ public class CreateConfig {
 		builder.append("name=\""+name+"\" ");
 		builder.append("type=\""+type+"\" ");
 		builder.append("username=\""+username+"\" ");
-		builder.append("password=\""+passward+"\" ");
+		builder.append("password=\""+password+"\" ");
 		builder.append("url=\""+url+"\" ");
 		builder.append("driverClassName=\""+driverClassName+"\" ");
 		builder.append("auth=\""+auth+"\" ");
@@ -81,7 +81,7 @@ public class CreateConfig {
 			outputStream.close();
 			System.out.println("创建完成，请选中项目按F5刷新查看，该文件位于WebRoot/META-INF/目录下");
 		} catch (FileNotFoundException e) {		
-			System.out.println("文件路径不正确");;
+			System.out.println("文件路径不正确");
 		} catch (IOException e) {			
 			System.out.println("系统I/O错误");
 		}

@@ -19,16 +19,16 @@ public class GzJson {
 	 * @throws Exception
 	 */
 	public String getJson(Object object) throws Exception {
-		Field[] filed = object.getClass().getDeclaredFields();
+		Field[] fields = object.getClass().getDeclaredFields();
 		List<Method> method = new ArrayList<Method>();
-		for (Field field : filed) {
+		for (Field field : fields) {
 			method.add(object.getClass().getMethod(
 					new ReflexUtil().getGetMethod(field.getName())));
 		}
 		StringBuffer buffer = new StringBuffer();
 		buffer.append("{");
 		for (int i = 0; i < method.size(); i++) {
-			buffer.append("\"" + filed[i].getName() + "\"" + ":" + "\""
+			buffer.append("\"" + fields[i].getName() + "\"" + ":" + "\""
 					+ method.get(i).invoke(object) + "\"" + ",");
 		}
 		buffer.append("}");

@@ -48,10 +48,8 @@ public class OraclePage {
 
 	// 条件查询的分页显示
 	public ResultSet getData(int NOPage, String sql) throws SQLException {
-		int uperarea = 0;
-		int lowerarea = 0;
-		uperarea = NOPage * rowNum;
-		lowerarea = (NOPage - 1) * rowNum;
+		int upperArea = NOPage * rowNum;
+		int lowerArea = (NOPage - 1) * rowNum;
 		StringBuilder sb = new StringBuilder();
 		sb.append(" select tab.* from ( ");
 		sb.append("   select rownum r,newTab.* from( ");
@@ -61,8 +59,8 @@ public class OraclePage {
 		sb.append(" )tab ");	
 		sb.append("where tab.r>?");
 		PreparedStatement ps = conn.prepareStatement(sb.toString());
-		ps.setInt(1, uperarea);
-		ps.setInt(2, lowerarea);
+		ps.setInt(1, upperArea);
+		ps.setInt(2, lowerArea);
 		return ps.executeQuery();
 	}
 }

@@ -64,7 +64,7 @@ public class SpringUploadUtil {
 	 * @return 返回存储文件的名称
 	 */
 	public List<String> uploadFile() {
-		tools(fileName);
+		upload(fileName);
 		return names;
 	}
 
@@ -75,7 +75,7 @@ public class SpringUploadUtil {
 	 */
 	public List<String> uploadFiles() {
 		for (String string : fileNames) {
-			tools(string);
+			upload(string);
 		}
 		return names;
 	}
@@ -85,7 +85,7 @@ public class SpringUploadUtil {
 	 * @param filename
 	 *            当前流的名称
 	 */
-	private void tools(String filename) {
+	private void upload(String filename) {
 		MultipartRequest multipartRequest = (MultipartRequest) request;
 		MultipartFile file = multipartRequest.getFile(filename);
 		// 取得原文件扩展名，无扩展名或为可执行的jsp类扩展名时为空
@@ -95,16 +95,16 @@ public class SpringUploadUtil {
 		if (extension.trim().toLowerCase().startsWith(".jsp")) {
 			extension = "";
 		}
-		String tatgetURL = request.getSession().getServletContext()
+		String targetURL = request.getSession().getServletContext()
 				.getRealPath("/")
 				+ targetFolder;
 		// 判断文件夹是否存在
-		if (!new File(tatgetURL).exists()) {
-			new File(tatgetURL).mkdirs();
+		if (!new File(targetURL).exists()) {
+			new File(targetURL).mkdirs();
 		}
 		try {
 			String newName = new GzUtil().getSole() + extension;
-			file.transferTo(new File(tatgetURL + "/" + newName));
+			file.transferTo(new File(targetURL + "/" + newName));
 			names.add(targetFolder + "/" + newName);
 		} catch (IOException e) {
 			throw new RuntimeException("系 统 IO 异 常", e);
