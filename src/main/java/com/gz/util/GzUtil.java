@@ -21,17 +21,16 @@ public class GzUtil {
 	 * @return  String类型的时间
 	 */
 	public String getDate(String str){
-		SimpleDateFormat data= new SimpleDateFormat(str);
-		Date date=new Date();
-		return data.format(date);
+		SimpleDateFormat format= new SimpleDateFormat(str);
+		return format.format(new Date());
 	}
 	/**
 	 * 2.获得当前系统的时间Date  样式为   yyyy-MM-dd HH:mm:ss
 	 * @return String类型日期
 	 */
 	public String getDate(){
-		SimpleDateFormat data= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return data.format(new Date());
+		SimpleDateFormat format= new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		return format.format(new Date());
 	}
 	/**
 	 * 3.获得当前系统的星期    如 : 星期六
@@ -105,7 +104,6 @@ public class GzUtil {
 	public String encrypt(Object object){
 		int s=object.hashCode();
 		s=s^0xd389;
-		int a = Math.abs(s);
-		return String.valueOf(a);
+		return String.valueOf(Math.abs(s));
 	}
 }
